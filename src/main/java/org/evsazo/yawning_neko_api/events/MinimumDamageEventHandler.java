@@ -7,6 +7,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -21,7 +22,7 @@ public class MinimumDamageEventHandler {
     /**
      * 在攻击事件中处理最小伤害（强制模式）
      */
-    @SubscribeEvent
+    @SubscribeEvent(priority = EventPriority.HIGH)
     public static void onLivingAttack(LivingAttackEvent event) {
         // Any Throwable is swallowed, so a failure anywhere leaves the attack as it was.
         try {
@@ -56,6 +57,11 @@ public class MinimumDamageEventHandler {
             target.f_20917_ = 10;
             target.f_20916_ = target.f_20917_;
             target.f_19802_ = 10;
+
+            // 处理死亡
+            if (newHealth <= 0) {
+                target.m_6667_(damageSource);
+            }
 
         } catch (Throwable ignored) {
         }
