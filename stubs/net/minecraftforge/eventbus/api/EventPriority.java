@@ -1,0 +1,4 @@
+// Stand-in for Forge's EventPriority, higher first.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority { HIGH, NORMAL }
