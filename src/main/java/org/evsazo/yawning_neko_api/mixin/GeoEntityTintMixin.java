@@ -21,7 +21,7 @@ import org.evsazo.yawning_neko_api.data.DamageAdaptation;
 
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
-import software.bernie.geckolib.renderer.GeoRenderer;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 /**
  * Pseudo with require = 0 lets these injections apply only when the GeckoLib renderer is present
@@ -56,7 +56,7 @@ public abstract class GeoEntityTintMixin {
     }
 
     @Redirect(method = "renderRecursively", at = @At(value = "INVOKE", target = "Lsoftware/bernie/geckolib/renderer/GeoEntityRenderer;renderCubesOfBone(Lcom/mojang/blaze3d/vertex/PoseStack;Lsoftware/bernie/geckolib/cache/object/GeoBone;Lcom/mojang/blaze3d/vertex/VertexConsumer;IIFFFF)V", remap = false), remap = false, require = 0)
-    private void yawning$tintGeo(GeoRenderer renderer, PoseStack poseStack, GeoBone bone,
+    private void yawning$tintGeo(GeoEntityRenderer renderer, PoseStack poseStack, GeoBone bone,
                                  VertexConsumer vertexConsumer, int packedLight, int packedOverlay,
                                  float red, float green, float blue, float alpha) {
         // Null or non-living entities fall through and render with the original colour.
