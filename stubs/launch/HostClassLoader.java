@@ -6,8 +6,8 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.*;
 
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, death, and hurt in the order Forge's game runs it.
+// Stand-in for Minecraft's LivingEntity: health, death, and hurt in Forge's order.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -29,7 +29,7 @@ class JobsTest {
         out = printed.toString();
     }
 
-    /** The damage lines show the pack's bad entry and file skipped and its later file winning. */
+    /** The damage lines show the bad entry and file skipped and the later file winning. */
     @Test
     void dataLoadAddsTheManager() {
         assertTrue(out.contains("data loaded by MinimumDamageManager"));

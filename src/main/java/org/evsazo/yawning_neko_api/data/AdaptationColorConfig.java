@@ -8,7 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Tint settings other mods may fill: ARGB colours by event type, and the entity types tinted (all when none). */
+/** Tint colours (ARGB) by event type, and the entity types tinted (all when none); other mods may fill both. */
 public final class AdaptationColorConfig {
     public static final Map<Integer, Integer> COLORS = new ConcurrentHashMap<>(Map.of(0, 0x80FF0000));
     public static final Set<ResourceLocation> ENTITY_TYPES = ConcurrentHashMap.newKeySet();

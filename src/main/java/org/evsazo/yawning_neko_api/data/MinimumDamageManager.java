@@ -17,7 +17,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Reads data/<namespace>/minimum_damage/*.json: {"minecraft:zombie": {"damage": 5.0, "force": true}}. */
+/** Reads data/<namespace>/minimum_damage/*.json: attackers' entity type ids to MinDamageInfo. */
 public class MinimumDamageManager implements ResourceManagerReloadListener {
     private static final Gson GSON = new Gson();
     private static volatile MinimumDamageManager instance;
