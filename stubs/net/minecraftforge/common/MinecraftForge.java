@@ -1,4 +1,4 @@
-// Stand-in for Forge's game bus: calls the registered classes' @SubscribeEvent methods, higher priority first.
+// Stand-in for Forge's game bus: calls registered @SubscribeEvent methods, higher priority first.
 package net.minecraftforge.common;
 
 import java.lang.reflect.Method;

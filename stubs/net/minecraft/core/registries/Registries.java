@@ -4,5 +4,5 @@ package net.minecraft.core.registries;
 import net.minecraft.resources.*;
 
 public final class Registries {
-    public static final ResourceKey<?> f_268580_ = new ResourceKey<>(new ResourceLocation("root"), new ResourceLocation("damage_type"));
+    public static final ResourceKey<?> f_268580_ = new ResourceKey<>(new ResourceLocation("damage_type"));
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: renders a one-bone model in GeckoLib's order of calls.
+// Stand-in for GeckoLib's GeoEntityRenderer: renders a one-bone model in GeckoLib's call order.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.*;

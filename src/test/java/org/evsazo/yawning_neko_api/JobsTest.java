@@ -10,6 +10,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.Projectile;
 
 import org.evsazo.yawning_neko_api.client.AdaptationClientSync;
 import org.evsazo.yawning_neko_api.data.DamageAdaptation;
@@ -43,6 +44,10 @@ class JobsTest {
         assertEquals(0, hurt(villager, null, mob("zombie", null), 1));
         assertTrue(villager.f_20890_);
         assertEquals(19, hurt(new Player(null, true, false), null, mob("zombie", null), 1));
+        Projectile arrow = new Projectile(null, null);
+        assertEquals(19, hurt(mob("villager", null), null, arrow, 1));
+        arrow.m_5602_(mob("zombie", null));
+        assertEquals(14, hurt(mob("villager", null), null, arrow, 1));
     }
 
     @Test

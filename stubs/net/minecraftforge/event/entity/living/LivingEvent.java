@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingEvent, with the damage its attack and hurt events carry.
+// Stand-in for Forge's LivingEvent, with its subclasses' damage.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
