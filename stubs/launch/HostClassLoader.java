@@ -1,4 +1,4 @@
-// Stand-in for Forge's launcher: as system class loader, passes the game's and the mod's classes through Mixin.
+// Stand-in for Forge's launcher: applies the mixins.
 package launch;
 
 import java.io.*;
@@ -33,7 +33,6 @@ public class HostClassLoader extends ClassLoader {
                 MixinEnvironment.getDefaultEnvironment().setSide(Side.CLIENT);
                 Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
                 gotoPhase.setAccessible(true);
-                gotoPhase.invoke(null, Phase.INIT);
                 gotoPhase.invoke(null, Phase.DEFAULT);
                 transformer = Service.factory.createTransformer();
             }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's game bus: calls registered @SubscribeEvent methods, higher priority first.
+// Stand-in for Forge's game bus.
 package net.minecraftforge.common;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, death, and hurt in Forge's order.
+// Stand-in for Minecraft's LivingEntity: hurt in Forge's order.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.damagesource.DamageSource;

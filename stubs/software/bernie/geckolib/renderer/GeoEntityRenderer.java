@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: renders a one-bone model in GeckoLib's call order.
+// Stand-in for GeckoLib's GeoEntityRenderer: one bone, in its call order.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.*;

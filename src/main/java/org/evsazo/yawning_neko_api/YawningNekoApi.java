@@ -10,7 +10,6 @@ import org.evsazo.yawning_neko_api.data.MinimumDamageManager;
 @Mod.EventBusSubscriber(modid = "yawning_neko_api")
 public class YawningNekoApi {
 
-    /** Each data reload gets a new manager. */
     @SubscribeEvent
     public static void onAddReloadListener(AddReloadListenerEvent event) {
         event.addListener(new MinimumDamageManager());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceManager, over data-pack folders.
+// Stand-in for Minecraft's ResourceManager, over pack folders.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;

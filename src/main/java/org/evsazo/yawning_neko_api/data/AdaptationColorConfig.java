@@ -1,7 +1,6 @@
 package org.evsazo.yawning_neko_api.data;
 
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.resources.ResourceLocation;
@@ -13,7 +12,6 @@ public final class AdaptationColorConfig {
     public static final Map<Integer, Integer> COLORS = new ConcurrentHashMap<>(Map.of(0, 0x80FF0000));
     public static final Set<ResourceLocation> ENTITY_TYPES = ConcurrentHashMap.newKeySet();
 
-    /** Opaque white, the neutral tint, for a type with no colour. */
     public static int colorFor(int eventType) {
         return COLORS.getOrDefault(eventType, 0xFFFFFFFF);
     }

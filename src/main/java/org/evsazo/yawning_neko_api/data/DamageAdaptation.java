@@ -12,7 +12,6 @@ public final class DamageAdaptation {
 
     private record ClientEvent(int eventType, long until) {}
 
-    /** Records nothing without a level. */
     public static void updateClientAdaptationEventById(int entityId, int eventType, Level level) {
         if (level != null) {
             CLIENT_EVENTS.put(entityId, new ClientEvent(eventType, level.m_46467_() + 20));
@@ -23,7 +22,6 @@ public final class DamageAdaptation {
         updateClientAdaptationEventById(entity.m_19879_(), eventType, entity.m_9236_());
     }
 
-    /** The entity's event type while it is shown, else -1. */
     public static int getActiveAdaptationEvent(LivingEntity entity) {
         ClientEvent event = CLIENT_EVENTS.get(entity.m_19879_());
         return event == null || event.eventType < 0 || entity.m_9236_().m_46467_() >= event.until ? -1 : event.eventType;

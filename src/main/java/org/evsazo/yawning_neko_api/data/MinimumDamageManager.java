@@ -1,23 +1,16 @@
 package org.evsazo.yawning_neko_api.data;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
+import net.minecraft.server.packs.resources.*;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
-/** Reads data/<namespace>/minimum_damage/*.json: attackers' entity type ids to MinDamageInfo. */
 public class MinimumDamageManager implements ResourceManagerReloadListener {
     private static final Gson GSON = new Gson();
     private static volatile MinimumDamageManager instance;
@@ -27,7 +20,6 @@ public class MinimumDamageManager implements ResourceManagerReloadListener {
         instance = this;
     }
 
-    /** The latest data load's manager, or null before the first. */
     public static MinimumDamageManager getInstance() {
         return instance;
     }
@@ -44,7 +36,6 @@ public class MinimumDamageManager implements ResourceManagerReloadListener {
                             entries.put(type, GSON.fromJson(value, MinDamageInfo.class));
                         }
                     } catch (RuntimeException ignored) {
-                        // an entry that does not parse is skipped; so is a file, below
                     }
                 });
             } catch (IOException | RuntimeException ignored) {
