@@ -7,6 +7,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.*;
 import net.minecraft.world.damagesource.*;
@@ -54,10 +55,14 @@ public final class Example {
         level.m_104627_(zombie.m_19879_(), zombie);
         AdaptationClientSync.apply(zombie.m_19879_(), 0);
         System.out.println("adaptation event synced: " + DamageAdaptation.getActiveAdaptationEvent(zombie));
-        MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(zombie));
-        System.out.print("vanilla tint: " + Arrays.toString(RenderSystem.getShaderColor()));
-        MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(zombie));
-        System.out.println(", after: " + Arrays.toString(RenderSystem.getShaderColor()));
+        var buffers = new MultiBufferSource.BufferSource();
+        buffers.buffered = 1;
+        MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(zombie, buffers));
+        buffers.buffered++;
+        MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(zombie, buffers));
+        buffers.m_109911_();
+        System.out.println("vanilla draws (an earlier mob, the zombie): " + Arrays.deepToString(buffers.drawn.toArray())
+                + ", after: " + Arrays.toString(RenderSystem.getShaderColor()));
         new GeoEntityRenderer<>().render(zombie, (r, g, b, a) -> {
             System.out.println("GeckoLib tint: " + Arrays.toString(new float[] { r, g, b, a }));
             return null;

@@ -17,7 +17,7 @@ import org.evsazo.yawning_neko_api.data.DamageAdaptation;
 import org.junit.jupiter.api.*;
 
 class JobsTest {
-    static final String RED = "[1.0, 0.0, 0.0, 0.5019608]";
+    static final String RED = "[1.0, 0.0, 0.0, 0.5019608]", WHITE = "[1.0, 1.0, 1.0, 1.0]";
     static String out;
 
     @BeforeAll
@@ -30,7 +30,6 @@ class JobsTest {
         out = printed.toString();
     }
 
-    /** The damage lines show the bad entry and file skipped and the later file winning. */
     @Test
     void dataLoadAddsTheManager() {
         assertTrue(out.contains("data loaded by MinimumDamageManager"));
@@ -79,6 +78,6 @@ class JobsTest {
 
     @Test
     void rendersTintedWhileAnEventApplies() {
-        assertTrue(out.contains("vanilla tint: " + RED + ", after: [1.0, 1.0, 1.0, 1.0]\nGeckoLib tint: " + RED));
+        assertTrue(out.contains("zombie): [" + WHITE + ", " + RED + "], after: " + WHITE + "\nGeckoLib tint: " + RED));
     }
 }

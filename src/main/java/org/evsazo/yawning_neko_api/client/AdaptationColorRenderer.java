@@ -2,6 +2,7 @@ package org.evsazo.yawning_neko_api.client;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderLivingEvent;
@@ -45,13 +46,20 @@ public final class AdaptationColorRenderer {
         float r = ((argb >> 16) & 0xFF) / 255.0F;
         float g = ((argb >> 8) & 0xFF) / 255.0F;
         float b = (argb & 0xFF) / 255.0F;
+        // Geometry takes the shader colour when drawn: draw what is buffered so far untinted.
+        if (event.getMultiBufferSource() instanceof MultiBufferSource.BufferSource buffers) {
+            buffers.m_109911_();
+        }
         RenderSystem.setShaderColor(r, g, b, a);
     }
 
     @SubscribeEvent
     public static void onRenderPost(RenderLivingEvent.Post<?, ?> event) {
-        // Resets the shader colour after every living render, tinted or not, so later draws are
-        // never left tinted.
+        // Draws the entity's buffered geometry, then resets the shader colour after every living
+        // render, tinted or not, so later draws are never left tinted.
+        if (event.getMultiBufferSource() instanceof MultiBufferSource.BufferSource buffers) {
+            buffers.m_109911_();
+        }
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
     }
 }
