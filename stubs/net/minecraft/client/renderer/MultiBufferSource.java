@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiBufferSource: a batch's end draws what is buffered in the shader colour.
+// Stand-in for Minecraft's MultiBufferSource: a batch draws in the shader colour.
 package net.minecraft.client.renderer;
 
 import java.util.*;

@@ -61,7 +61,7 @@ public final class Example {
         buffers.buffered++;
         MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(zombie, buffers));
         buffers.m_109911_();
-        System.out.println("vanilla draws (an earlier mob, the zombie): " + Arrays.deepToString(buffers.drawn.toArray())
+        System.out.println("vanilla draws (earlier mob, zombie): " + Arrays.deepToString(buffers.drawn.toArray())
                 + ", after: " + Arrays.toString(RenderSystem.getShaderColor()));
         new GeoEntityRenderer<>().render(zombie, (r, g, b, a) -> {
             System.out.println("GeckoLib tint: " + Arrays.toString(new float[] { r, g, b, a }));

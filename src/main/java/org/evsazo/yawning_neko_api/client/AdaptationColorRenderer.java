@@ -19,6 +19,7 @@ import org.evsazo.yawning_neko_api.data.DamageAdaptation;
 @Mod.EventBusSubscriber(modid = "yawning_neko_api", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class AdaptationColorRenderer {
     private static long renderCalls = 0;
+    private static boolean tinted;
 
     private AdaptationColorRenderer() {
     }
@@ -46,20 +47,22 @@ public final class AdaptationColorRenderer {
         float r = ((argb >> 16) & 0xFF) / 255.0F;
         float g = ((argb >> 8) & 0xFF) / 255.0F;
         float b = (argb & 0xFF) / 255.0F;
-        // Geometry takes the shader colour when drawn: draw what is buffered so far untinted.
+        // Draws what is buffered so far, untinted.
         if (event.getMultiBufferSource() instanceof MultiBufferSource.BufferSource buffers) {
             buffers.m_109911_();
         }
+        tinted = true;
         RenderSystem.setShaderColor(r, g, b, a);
     }
 
     @SubscribeEvent
     public static void onRenderPost(RenderLivingEvent.Post<?, ?> event) {
-        // Draws the entity's buffered geometry, then resets the shader colour after every living
-        // render, tinted or not, so later draws are never left tinted.
-        if (event.getMultiBufferSource() instanceof MultiBufferSource.BufferSource buffers) {
+        // Draws a tinted entity's buffered geometry, then resets the shader colour after every
+        // living render, tinted or not, so later draws are never left tinted.
+        if (tinted && event.getMultiBufferSource() instanceof MultiBufferSource.BufferSource buffers) {
             buffers.m_109911_();
         }
+        tinted = false;
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
     }
 }
