@@ -18,7 +18,6 @@ import org.evsazo.yawning_neko_api.data.DamageAdaptation;
  */
 @Mod.EventBusSubscriber(modid = "yawning_neko_api", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class AdaptationColorRenderer {
-    private static long renderCalls = 0;
     private static boolean tinted;
 
     private AdaptationColorRenderer() {
@@ -27,9 +26,6 @@ public final class AdaptationColorRenderer {
     @SubscribeEvent
     public static void onRenderPre(RenderLivingEvent.Pre<?, ?> event) {
         LivingEntity entity = event.getEntity();
-        // This counter increments on every pre-render but its branch does nothing.
-        if (++renderCalls % 200 == 0) {
-        }
 
         int eventType = DamageAdaptation.getActiveAdaptationEvent(entity);
         if (eventType < 0 || !AdaptationColorConfig.applies(entity)) {
