@@ -53,12 +53,13 @@ public final class AdaptationColorRenderer {
 
     @SubscribeEvent
     public static void onRenderPost(RenderLivingEvent.Post<?, ?> event) {
-        // Draws a tinted entity's buffered geometry, then resets the shader colour after every
-        // living render, tinted or not, so later draws are never left tinted.
+        // Draws a tinted entity's buffered geometry before the reset.
         if (tinted && event.getMultiBufferSource() instanceof MultiBufferSource.BufferSource buffers) {
             buffers.m_109911_();
         }
         tinted = false;
+        // Resets the shader colour after every living render, tinted or not, so later draws are
+        // never left tinted.
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
     }
 }
