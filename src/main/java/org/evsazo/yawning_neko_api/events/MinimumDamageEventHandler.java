@@ -37,14 +37,14 @@ public class MinimumDamageEventHandler {
             MinimumDamageManager manager = MinimumDamageManager.getInstance();
             if (manager == null) return;
 
-            MinimumDamageManager.MinDamageInfo nameInfo = manager.getMinDamageInfo(attacker, target, damageSource);
+            MinimumDamageManager.MinDamageInfo info = manager.getMinDamageInfo(attacker, target, damageSource);
 
             // A missing entry or a damage of zero or below means no minimum. Forced entries are
             // handled only in this attack phase.
-            if (nameInfo == null || nameInfo.damage <= 0) return;
-            if (nameInfo.force == false) return;
+            if (info == null || info.damage <= 0) return;
+            if (info.force == false) return;
 
-            float minDamage = nameInfo.damage;
+            float minDamage = info.damage;
             // Players passing either check are exempt from the forced deduction.
             if (target instanceof Player player && (player.m_7500_() || player.m_5833_())) return;
 
@@ -82,17 +82,16 @@ public class MinimumDamageEventHandler {
             MinimumDamageManager manager = MinimumDamageManager.getInstance();
             if (manager == null) return;
 
-            MinimumDamageManager.MinDamageInfo nameInfo = manager.getMinDamageInfo(attacker, target, damageSource);
-            if (nameInfo == null || nameInfo.damage <= 0) return;
+            MinimumDamageManager.MinDamageInfo info = manager.getMinDamageInfo(attacker, target, damageSource);
+            if (info == null || info.damage <= 0) return;
 
             // Forced entries were already deducted in the attack phase, so returning here avoids
             // raising the amount a second time.
-            if (nameInfo.force) {
-                event.setAmount(event.getAmount());
+            if (info.force) {
                 return;
             }
 
-            float minDamage = nameInfo.damage;
+            float minDamage = info.damage;
 
             if (target instanceof Player player) {
                 if (player.m_7500_() || player.m_5833_()) return;
